@@ -1,0 +1,47 @@
+package com.drareren.ueesu.co.activty;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.drareren.ueesu.co.ad.AdActivity;
+import com.drareren.ueesu.co.adapter.Tab2Adapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Vertical list screen with a black title and a back button in the top bar.
+ */
+public class DaTiActivity extends AdActivity {
+
+    @BindView(2131231339)
+    QMUITopBarLayout topBar;
+
+    @BindView(2131231223)
+    RecyclerView rv;
+
+    private Tab2Adapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427358;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.p("数学真题").setTextColor(Color.parseColor("#000000"));
+        topBar.j().setOnClickListener(this::onBackClick);
+        // Vertical, non-reversed layout, so items stack from top to bottom.
+        rv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        rv.setAdapter(adapter);
+        adapter.c(2131230731);
+        adapter.V((quickAdapter, view, position) -> {});
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+}

@@ -1,0 +1,85 @@
+package com.drareren.ueesu.co.activty;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.drareren.ueesu.co.R;
+import com.drareren.ueesu.co.ad.AdActivity;
+import com.drareren.ueesu.co.entity.Tab3Model;
+import com.drareren.ueesu.co.entity.Tab3SubModel;
+import com.drareren.ueesu.co.util.JsonFileUtils;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class MoreGongSActivity extends AdActivity {
+
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.top_bar)
+    QMUITopBarLayout topBar;
+    private MgSAdapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_more_gongs;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.p("更多公式").setTextColor(Color.parseColor("#000000"));
+        topBar.j().setOnClickListener(this::onBackClicked);
+        rv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        adapter = new MgSAdapter(null);
+        rv.setAdapter(adapter);
+        adapter.Y(new d_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ArticleDetailActivity.start(mContext, (Tab3SubModel) MoreGongSActivity.this.adapter.getItem(position));
+            }
+        });
+        loadData();
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    private void loadData() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Tab3Model xx;
+                int type = getIntent().getIntExtra("type", -1);
+                if (type != -1) {
+                    Tab3Model model = new Gson()
+                            .fromJson(JsonFileUtils.read("all.json"), new TypeToken<Tab3Model>() {
+                            }.e());
+                    xx = new Gson()
+                            .fromJson(JsonFileUtils.read(model.k[type] + ".json"), new TypeToken<Tab3Model>() {
+                            }.e());
+                } else {
+                    xx = new Gson()
+                            .fromJson(JsonFileUtils.read("algebra.json"), new TypeToken<Tab3Model>() {
+                            }.e());
+                }
+
+                Tab3Model finalXx = xx;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.T(finalXx.list);
+                    }
+                });
+            }
+        }).start();
+    }
+}

@@ -1,0 +1,25 @@
+package com.drareren.ueesu.co.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.drareren.ueesu.co.R;
+
+/**
+ * Writes rv1, rv2 and tv1 directly. Those fields in HomeFrament must stay non-private so this
+ * class can assign them.
+ */
+public class HomeFrament_ViewBinding implements Unbinder {
+    @UiThread
+    public HomeFrament_ViewBinding(HomeFrament homeFrament, View view) {
+        homeFrament.rv1 = c.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        homeFrament.rv2 = c.c(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        homeFrament.tv1 = c.c(view, R.id.tv1, "field 'tv1'", TextView.class);
+    }
+}

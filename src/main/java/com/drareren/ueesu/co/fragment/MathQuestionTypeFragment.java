@@ -1,0 +1,149 @@
+package com.drareren.ueesu.co.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d_2;
+import com.drareren.ueesu.co.R;
+import com.drareren.ueesu.co.activty.MathQuestionActivity;
+import com.drareren.ueesu.co.activty.MathQuestionTypeActivity;
+import com.drareren.ueesu.co.ad.AdFragment;
+import com.drareren.ueesu.co.adapter.MathQuestionTypeAdapter;
+import com.drareren.ueesu.co.util.QuestionDao;
+
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists question types for "初中". Tapping a row opens MathQuestionActivity for that type, and
+ * tv_more opens MathQuestionTypeActivity.
+ */
+public final class MathQuestionTypeFragment extends AdFragment {
+    private MathQuestionTypeAdapter mAdapter;
+    private HashMap _$_findViewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427397;
+    }
+
+    @Override
+    protected void initWidget() {
+        super.initWidget();
+        mAdapter = new MathQuestionTypeAdapter();
+
+        mAdapter.Y(new d_2() {
+            @Override
+            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                MathQuestionActivity.Companion companion = MathQuestionActivity.companion;
+                Context context = mContext;
+                // "初中" must match the grade passed to getTypeSummaries, so the question screen
+                // shows the same grade as this list.
+                companion.start(context, "初中", mAdapter.getItem(i));
+            }
+        });
+
+        RecyclerView recycler_math_question_type = (RecyclerView) _$_findCachedViewById(R.id.recycler_math_question_type);
+        recycler_math_question_type.setLayoutManager(new LinearLayoutManager(mContext));
+        RecyclerView recycler_math_question_type2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_math_question_type);
+        recycler_math_question_type2.setAdapter(mAdapter);
+
+        ((TextView) _$_findCachedViewById(R.id.tv_more)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                Intent intent = new Intent(mContext, MathQuestionTypeActivity.class);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is reloaded on every resume, not only once, so changes made on other screens
+        // show up when the user comes back.
+        loadQuestionTypes();
+    }
+
+
+    private final void loadQuestionTypes() {
+        // The indicator is hidden only in the UI-thread callback, after the query has finished.
+        showLoading("正在加载");
+        // reads the type list on a background thread, then hands it to the adapter on the UI thread
+        final class LoadTypesTask extends Lambda implements Function0 {
+            LoadTypesTask() {
+                super(0);
+            }
+
+            public final void loadTypes() {
+                List types = QuestionDao.getTypeSummaries("初中");
+                // requireActivity throws IllegalStateException if the fragment is detached before
+                // the query finishes.
+                requireActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        hideLoading();
+                        mAdapter.T(types);
+                    }
+                });
+            }
+
+            @Override
+            public Object invoke() {
+                loadTypes();
+                return Unit.INSTANCE;
+            }
+        }
+        // Arguments: start at once, not a daemon, no context class loader, no name. A priority of
+        // -1 leaves the default priority.
+        ThreadsKt.thread(true, false, null, null, -1, new LoadTypesTask());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy. Clearing the cache makes lookups on the
+        // next view find fresh views instead of stale ones.
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Caches findViewById results by id. Returns null without caching when there is no view,
+     * either before creation or after onDestroyView. An id missing from the layout caches null,
+     * and because a null entry counts as a miss, it is searched again on every call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            View findViewById = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+}

@@ -1,0 +1,35 @@
+package com.drareren.ueesu.co.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.drareren.ueesu.co.R;
+
+/**
+ * Assigns the three view fields from the inflated layout by id. initViews uses them directly, so
+ * they must be set before it runs.
+ */
+public class Tab3Frament_ViewBinding implements Unbinder {
+  @UiThread
+  public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    target.rv = c.c(source, R.id.f0_rv_1, "field 'rv'", RecyclerView.class);
+    target.rv2 = c.c(source, R.id.f0_rv_2, "field 'rv2'", RecyclerView.class);
+    target.tv1 = c.c(source, R.id.abc_t_1, "field 'tv1'", TextView.class);
+  }
+
+  /**
+   * Nothing is cleared here, so the fields keep their views after unbind.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+
+  }
+}

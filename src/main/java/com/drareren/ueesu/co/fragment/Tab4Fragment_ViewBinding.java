@@ -1,0 +1,33 @@
+package com.drareren.ueesu.co.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.drareren.ueesu.co.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Assigns list and topbar from the inflated view by id. initViews calls topbar at once, so this
+ * must run first.
+ */
+public class Tab4Fragment_ViewBinding implements Unbinder {
+  @UiThread
+  public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  /**
+   * Empty, so the bound views stay referenced after unbind.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}
