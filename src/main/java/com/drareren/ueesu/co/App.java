@@ -8,7 +8,7 @@ import androidx.multidex.MultiDex;
 
 import com.drareren.ueesu.co.util.HttpConfig;
 import com.drareren.ueesu.co.ad.AdConfig;
-import com.qmuiteam.qmui.arch.d_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.PathUtils;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -62,8 +62,8 @@ public class App extends Application {
         instance = this;
 
         LitePal.initialize(this);
-        d_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpConfig.initNetwork(this);
-        UMConfigure.preInit(this, AdConfig.umengKey, getString(R.string.app_name));
+        UMConfigure.preInit(this, AdConfig.umengId, getString(R.string.app_name));
     }
 }

@@ -19,10 +19,11 @@ import com.drareren.ueesu.co.fragment.HomeFrament;
 import com.drareren.ueesu.co.fragment.MathQuestionTypeFragment;
 import com.drareren.ueesu.co.fragment.SettingFragment;
 import com.drareren.ueesu.co.fragment.Tab3Frament;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,63 +71,63 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments));
         // Swiping is turned off, so a horizontal drag does not change the page.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
         // One builder is reused for all four tabs. Shared settings are made once before the first
         // tab, and each later block sets only icons, title and the two flags again.
-        c tabBuilder = tabSegment.G();
-        tabBuilder.j(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.g(1f);
-        tabBuilder.i(e_2.l(this, 13), e_2.l(this, 13));
-        tabBuilder.b(false);
-        tabBuilder.e(ContextCompat.getDrawable(this, R.drawable.icon_home_unselected));
-        tabBuilder.f(ContextCompat.getDrawable(this, R.drawable.icon_home_selected));
-        tabBuilder.h("首页");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = tabBuilder.a(this);
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.icon_home_unselected));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.icon_home_selected));
+        tabBuilder.setText("首页");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab1 = tabBuilder.build(this);
 
-        tabBuilder.e(ContextCompat.getDrawable(this, R.drawable.icon_time_unselected));
-        tabBuilder.f(ContextCompat.getDrawable(this, R.drawable.icon_time_selected));
-        tabBuilder.h("数学刷题");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.icon_time_unselected));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.icon_time_selected));
+        tabBuilder.setText("数学刷题");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab2 = tabBuilder.build(this);
 
-        tabBuilder.e(ContextCompat.getDrawable(this, R.drawable.icon_02_unselected));
-        tabBuilder.f(ContextCompat.getDrawable(this, R.drawable.icon_02_selected));
-        tabBuilder.h("数学公式");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.icon_02_unselected));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.icon_02_selected));
+        tabBuilder.setText("数学公式");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab3 = tabBuilder.build(this);
 
-        tabBuilder.e(ContextCompat.getDrawable(this, R.drawable.icon_mine_unselected));
-        tabBuilder.f(ContextCompat.getDrawable(this, R.drawable.icon_mine_selected));
-        tabBuilder.h("我的");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab4 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.icon_mine_unselected));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.icon_mine_selected));
+        tabBuilder.setText("我的");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab4 = tabBuilder.build(this);
 
         // Tabs are added in the same order as the fragments list: home, question practice,
         // formulas, mine.
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
     private void initBanner() {
         // With ads disabled nothing below runs, and showBanner is never called.
-        if (AdConfig.adDisabled) {
+        if (AdConfig.skipAd) {
             return;
         }
 
         // For adType 2 the AdManager is tied to this activity and switched off before the banner
         // is requested.
-        if (AdConfig.adType == 2) {
+        if (AdConfig.adMode == 2) {
             AdManager adManager = AdManager.getInstance();
             adManager.setActivity(this);
             adManager.setEnabled(false);

@@ -26,9 +26,9 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.p("关于我们");
-        topBar.k(2131492865, 2131231342).setOnClickListener(this::onBackClick);
+    protected void initViews() {
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(2131492865, 2131231342).setOnClickListener(this::onBackClick);
         version.setText("V1.2.4");
     }
 

@@ -62,8 +62,8 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.k(2131492865, 2131231342).setOnClickListener(new View.OnClickListener() {
+    protected void initViews() {
+        topBar.addLeftImageButton(2131492865, 2131231342).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -73,7 +73,7 @@ public class ArticleDetailActivity extends AdActivity {
         // has no "type" extra, so position is -1 and the switch below does nothing.
         Tab3SubModel subModel = (Tab3SubModel) getIntent().getSerializableExtra("model2");
         if (subModel != null) {
-            topBar.p(subModel.name);
+            topBar.setTitle(subModel.name);
             String json = subModel.des;
             img.setVisibility(View.GONE);
             loadContent(json);
@@ -82,13 +82,13 @@ public class ArticleDetailActivity extends AdActivity {
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
         switch (position) {
             case 0:
-                topBar.p("详情");
+                topBar.setTitle("详情");
                 String json = AssetReader.readAssetTextBuffered(model.context);
                 img.setVisibility(View.GONE);
                 loadContent(json);
                 break;
             case 1:
-                topBar.p(model.getTitle());
+                topBar.setTitle(model.getTitle());
                 img.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(model.getContent()).into(img);
                 break;

@@ -31,14 +31,15 @@ public class DaTiActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.p("数学真题").setTextColor(Color.parseColor("#000000"));
-        topBar.j().setOnClickListener(this::onBackClick);
+    protected void initViews() {
+        topBar.setTitle("数学真题").setTextColor(Color.parseColor("#000000"));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Vertical, non-reversed layout, so items stack from top to bottom.
         rv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        adapter = new Tab2Adapter();
         rv.setAdapter(adapter);
-        adapter.c(2131230731);
-        adapter.V((quickAdapter, view, position) -> {});
+        adapter.addChildClickViewIds(2131230731);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {});
     }
 
     private void onBackClick(View v) {

@@ -23,9 +23,9 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.p("建议反馈");
-        topBar.k(2131492865, 2131231342).setOnClickListener(this::onBackClick);
+    protected void initViews() {
+        topBar.setTitle("建议反馈");
+        topBar.addLeftImageButton(2131492865, 2131231342).setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View v) {

@@ -29,14 +29,14 @@ import com.drareren.ueesu.co.ad.AdPreferences;
 import com.drareren.ueesu.co.ad.AdSizeUtils;
 import com.drareren.ueesu.co.base.BaseActivity;
 import com.drareren.ueesu.co.entity.AdConfigModel;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash entry. It fetches the ad config, applies it to AdConfig, then after a short delay
@@ -62,7 +62,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // When the task already exists and is only brought to the front, finish instead of
         // replaying the splash flow.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -138,7 +138,7 @@ public class LauncherActivity extends BaseActivity {
                 @Override
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
-                    if (AdConfig.skipSplash) {
+                    if (!AdConfig.skipSplash) {
                         loadSplashAd2();
                     } else {
                         runOnUiThread(new Runnable() {
@@ -226,15 +226,15 @@ public class LauncherActivity extends BaseActivity {
      * string resource.
      */
     private void requestAdConfig() {// 请求广告配置接口
-        p request = p.n("api/queryAdIdByPackage");
-        request.d("packageName", "com.drareren.ueesu.co." + App.getInstance().getString(2131689509));
-        ((r) request)
-                .b(AdConfigModel.class)
-                .g(h_2.c(this))
-                .a(new a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryAdIdByPackage");
+        request.add("packageName", "com.drareren.ueesu.co." + App.getInstance().getString(2131689509));
+        ((RxHttpFormParam) request)
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
 
                     @Override
-                    public void d(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         // Settings apply only when code is 200 and status is 1. Otherwise only
                         // closeAd is honoured.
                         if (model.getCode() == 200 && 1 == model.getStatus()) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.ad.AdActivity;
 import com.drareren.ueesu.co.adapter.MathQuestionTypeAdapter;
@@ -41,16 +41,16 @@ public final class MathQuestionTypeActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(R.id.qmuiTopBar)).p("数学题库").setTextColor(Color.parseColor("#000000"));
-        ((QMUITopBarLayout) findCachedView(R.id.qmuiTopBar)).j().setOnClickListener(v -> finish());
+        ((QMUITopBarLayout) findCachedView(R.id.qmuiTopBar)).setTitle("数学题库").setTextColor(Color.parseColor("#000000"));
+        ((QMUITopBarLayout) findCachedView(R.id.qmuiTopBar)).addLeftBackImageButton().setOnClickListener(v -> finish());
 
         mSpUtils = new PreferenceStore(mContext, "MyGrade");
-        mGrade = mSpUtils.getValue(mGradeKey, "高中");
+        mGrade = mSpUtils.getString2(mGradeKey, "高中");
 
         mAdapter = new MathQuestionTypeAdapter();
-        mAdapter.Y(new d_2() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MathQuestionActivity.Companion.start(mContext, mGrade, mAdapter.getItem(position));
             }
         });
@@ -68,7 +68,7 @@ public final class MathQuestionTypeActivity extends AdActivity {
                     @Override
                     public void run() {
                         hideLoading();
-                        mAdapter.T(types);
+                        mAdapter.setList(types);
                     }
                 });
                 return Unit.INSTANCE;

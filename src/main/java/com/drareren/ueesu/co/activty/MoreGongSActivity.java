@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.ad.AdActivity;
 import com.drareren.ueesu.co.entity.Tab3Model;
 import com.drareren.ueesu.co.entity.Tab3SubModel;
-import com.drareren.ueesu.co.util.JsonFileUtils;
+import com.drareren.ueesu.co.util.AssetReader;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class MoreGongSActivity extends AdActivity {
@@ -35,15 +35,15 @@ public class MoreGongSActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.p("更多公式").setTextColor(Color.parseColor("#000000"));
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("更多公式").setTextColor(Color.parseColor("#000000"));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         rv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         adapter = new MgSAdapter(null);
         rv.setAdapter(adapter);
-        adapter.Y(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ArticleDetailActivity.start(mContext, (Tab3SubModel) MoreGongSActivity.this.adapter.getItem(position));
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ArticleDetailActivity.startWithSubModel(mContext, (Tab3SubModel) MoreGongSActivity.this.adapter.getItem(position));
             }
         });
         loadData();
@@ -61,22 +61,22 @@ public class MoreGongSActivity extends AdActivity {
                 int type = getIntent().getIntExtra("type", -1);
                 if (type != -1) {
                     Tab3Model model = new Gson()
-                            .fromJson(JsonFileUtils.read("all.json"), new TypeToken<Tab3Model>() {
-                            }.e());
+                            .fromJson(AssetReader.readAssetText("all.json"), new TypeToken<Tab3Model>() {
+                            }.getType());
                     xx = new Gson()
-                            .fromJson(JsonFileUtils.read(model.k[type] + ".json"), new TypeToken<Tab3Model>() {
-                            }.e());
+                            .fromJson(AssetReader.readAssetText(model.k[type] + ".json"), new TypeToken<Tab3Model>() {
+                            }.getType());
                 } else {
                     xx = new Gson()
-                            .fromJson(JsonFileUtils.read("algebra.json"), new TypeToken<Tab3Model>() {
-                            }.e());
+                            .fromJson(AssetReader.readAssetText("algebra.json"), new TypeToken<Tab3Model>() {
+                            }.getType());
                 }
 
                 Tab3Model finalXx = xx;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.T(finalXx.list);
+                        adapter.setList(finalXx.list);
                     }
                 });
             }

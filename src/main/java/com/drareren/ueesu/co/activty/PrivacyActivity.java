@@ -11,14 +11,15 @@ import butterknife.BindView;
 
 import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.base.BaseActivity;
+import com.drareren.ueesu.co.entity.ApiConfig;
 import com.drareren.ueesu.co.entity.ChannelIdConfig;
 import com.drareren.ueesu.co.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
+import rxhttp.wrapper.param.RxHttp;
 
 public class PrivacyActivity extends BaseActivity {
 
@@ -63,30 +64,30 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.p("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.p("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p
-                .n("api/getPolicyInfo")
-                .d("umengid", "com.drareren.ueesu.co")
-                .d("channelId", ChannelIdConfig.getValue())
-                .b(PolicyInfoModel.class)
-                .g(h_2.c(this))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp
+                .postForm("api/getPolicyInfo")
+                .add("umengid", "com.drareren.ueesu.co")
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
 
                     @Override
-                    public void d(PolicyInfoModel value) {
+                    public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         if (value.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + value.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -109,18 +110,18 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p
-                .n("api/getPolicyInfo")
-                .d("umengid", "com.drareren.ueesu.co.UserRule")
-                .d("channelId", ChannelIdConfig.getValue())
-                .b(PolicyInfoModel.class)
-                .g(h_2.c(this))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp
+                .postForm("api/getPolicyInfo")
+                .add("umengid", "com.drareren.ueesu.co.UserRule")
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel value) {
+                    public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         if (value.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + value.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

@@ -34,11 +34,11 @@ public class SimplePlayer extends AdActivity {
     private void initPlayer() {
         String title = this.getIntent().getStringExtra("title");
         String rawId = this.getIntent().getStringExtra("rawId");
-        topBar.p(title);
-        topBar.k(2131492865, 2131231342)
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(2131492865, 2131231342)
                 .setOnClickListener(this::onBackClicked);
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -51,14 +51,14 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        NiceVideoPlayerManager.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void doOnBackPressed() {
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.doOnBackPressed();

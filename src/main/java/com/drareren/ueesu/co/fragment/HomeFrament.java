@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.drareren.ueesu.co.R;
@@ -24,7 +24,7 @@ import com.drareren.ueesu.co.util.QuestionDao;
 import com.drareren.ueesu.co.decoration.GridSpaceItemDecoration;
 import com.drareren.ueesu.co.entity.DataModel;
 import com.drareren.ueesu.co.entity.Tab3Model;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Home screen: a horizontal strip of DataModel items on top and a two-column grid of formulas
@@ -58,22 +58,22 @@ public class HomeFrament extends AdFragment {
         rv1.setAdapter(topAdapter);
         // A top-strip tap passes 0 as the third argument. lazyLoad passes 1 to the same start
         // method.
-        topAdapter.Y(new d_2() {
+        topAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
-                ArticleDetailActivity.start(mContext, topAdapter.getItem(i), 0);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+                ArticleDetailActivity.startWithDataModel(mContext, topAdapter.getItem(i), 0);
             }
         });
 
         rv2.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The first argument matches the layout manager's 2 columns, so change both together.
-        rv2.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(mContext, 12), e_2.a(mContext, 13)));
+        rv2.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 12), QMUIDisplayHelper.dp2px(mContext, 13)));
 
         gridAdapter = new HomeAdapter2(QuestionDao.getFormulasByGrade("初中"));
         rv2.setAdapter(gridAdapter);
-        gridAdapter.Y(new d_2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // The item is stored before openDetail runs, so openDetail and lazyLoad see the
                 // most recent choice.
                 selectedModel = gridAdapter.getItem(i);
@@ -89,6 +89,13 @@ public class HomeFrament extends AdFragment {
         });
 
         loadTabModel();
+    }
+
+    // 展示广告后打开所选公式; 未选公式时不打开
+    private void openDetail() {
+        if (selectedModel != null) {
+            showAd();
+        }
     }
 
     private void loadTabModel() {
@@ -120,7 +127,7 @@ public class HomeFrament extends AdFragment {
         rv1.post(new Runnable() {
             @Override
             public void run() {
-                ArticleDetailActivity.start(mContext, selectedModel, 1);
+                ArticleDetailActivity.startWithDataModel(mContext, selectedModel, 1);
             }
         });
     }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.drareren.ueesu.co.R;
 
@@ -18,8 +18,12 @@ import com.drareren.ueesu.co.R;
 public class HomeFrament_ViewBinding implements Unbinder {
     @UiThread
     public HomeFrament_ViewBinding(HomeFrament homeFrament, View view) {
-        homeFrament.rv1 = c.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        homeFrament.rv2 = c.c(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
-        homeFrament.tv1 = c.c(view, R.id.tv1, "field 'tv1'", TextView.class);
+        homeFrament.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        homeFrament.rv2 = Utils.findRequiredViewAsType(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        homeFrament.tv1 = Utils.findRequiredViewAsType(view, R.id.tv1, "field 'tv1'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

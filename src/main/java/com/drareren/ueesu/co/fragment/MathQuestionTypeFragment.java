@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.activty.MathQuestionActivity;
 import com.drareren.ueesu.co.activty.MathQuestionTypeActivity;
@@ -39,14 +39,14 @@ public final class MathQuestionTypeFragment extends AdFragment {
     }
 
     @Override
-    protected void initWidget() {
-        super.initWidget();
+    protected void initViews() {
+        super.initViews();
         mAdapter = new MathQuestionTypeAdapter();
 
-        mAdapter.Y(new d_2() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                MathQuestionActivity.Companion companion = MathQuestionActivity.companion;
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                MathQuestionActivity.Companion companion = MathQuestionActivity.Companion;
                 Context context = mContext;
                 // "初中" must match the grade passed to getTypeSummaries, so the question screen
                 // shows the same grade as this list.
@@ -94,7 +94,7 @@ public final class MathQuestionTypeFragment extends AdFragment {
                     @Override
                     public final void run() {
                         hideLoading();
-                        mAdapter.T(types);
+                        mAdapter.setList(types);
                     }
                 });
             }

@@ -30,7 +30,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.p("我的");
+        topBar.setTitle("我的");
         // The icon starts hidden and its image follows the current personal-recommendation
         // setting. It is shown only when the string resource equals one of the three listed
         // values.

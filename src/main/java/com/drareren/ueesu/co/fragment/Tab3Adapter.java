@@ -20,7 +20,7 @@ public class Tab3Adapter extends BaseQuickAdapter<Tab3SubModel, BaseViewHolder> 
 
     // 绑定条目数据
     @Override
-    protected void i(@NonNull BaseViewHolder helper, Tab3SubModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, Tab3SubModel item) {
         // No other field of Tab3SubModel is bound here.
         helper.setText(R.id.f0_tv_1, item.name);
     }

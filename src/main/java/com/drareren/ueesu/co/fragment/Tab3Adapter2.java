@@ -24,16 +24,16 @@ public class Tab3Adapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     // 绑定条目数据
     @Override
-    protected void i(@NonNull BaseViewHolder helper, DataModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
         // Glide loads are asynchronous, so the titles below are set without waiting for either
         // image.
         Glide
-                .with(p())
+                .with(getContext())
                 .load(item.img1)
                 .into((ImageView) helper.findView(R.id.abc_i_1));
 
         Glide
-                .with(p())
+                .with(getContext())
                 .load(item.img2)
                 .into((ImageView) helper.findView(R.id.abc_i_2));
 

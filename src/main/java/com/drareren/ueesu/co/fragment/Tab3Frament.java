@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.drareren.ueesu.co.R;
@@ -67,9 +67,9 @@ public class Tab3Frament extends AdFragment {
         // Starts empty. The grid is filled on the UI thread once loadJsonData has parsed the file.
         adapter = new Tab3Adapter(null);
         rv.setAdapter(adapter);
-        adapter.Y(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickType = 1;
                 // The callback's adapter parameter hides the field, so the item is read through
                 // Tab3Frament.this.adapter.
@@ -81,11 +81,11 @@ public class Tab3Frament extends AdFragment {
         rv2.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,false));
         adapter2 = new Tab3Adapter2(DataModel.getDatas());
         rv2.setAdapter(adapter2);
-        adapter2.c(R.id.abc_i_2);
+        adapter2.addChildClickViewIds(R.id.abc_i_2);
 
-        adapter2.V(new b() {
+        adapter2.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 clickType = 2;
                 selectedDataModel = adapter2.getItem(position);
                 showAd();
@@ -125,7 +125,7 @@ public class Tab3Frament extends AdFragment {
                     public void run() {
                         // Only the first 15 entries are shown. subList(0, 15) throws
                         // IndexOutOfBoundsException if the parsed list has fewer than 15.
-                        adapter.T(model.list.subList(0, 15));
+                        adapter.setList(model.list.subList(0, 15));
                     }
                 });
             }
@@ -148,7 +148,7 @@ public class Tab3Frament extends AdFragment {
                         ArticleDetailActivity.startWithSubModel(activity, selectedSubModel);
                         break;
                     case 2:
-                        ArticleDetailActivity.startWithData(activity, selectedDataModel, 0);
+                        ArticleDetailActivity.startWithDataModel(activity, selectedDataModel, 0);
                         break;
                     case 3:
                         Intent intent = new Intent(activity, MoreGongSActivity.class);

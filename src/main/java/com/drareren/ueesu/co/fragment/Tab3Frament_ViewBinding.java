@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.drareren.ueesu.co.R;
 
@@ -19,9 +19,9 @@ import com.drareren.ueesu.co.R;
 public class Tab3Frament_ViewBinding implements Unbinder {
   @UiThread
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
-    target.rv = c.c(source, R.id.f0_rv_1, "field 'rv'", RecyclerView.class);
-    target.rv2 = c.c(source, R.id.f0_rv_2, "field 'rv2'", RecyclerView.class);
-    target.tv1 = c.c(source, R.id.abc_t_1, "field 'tv1'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.f0_rv_1, "field 'rv'", RecyclerView.class);
+    target.rv2 = Utils.findRequiredViewAsType(source, R.id.f0_rv_2, "field 'rv2'", RecyclerView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.abc_t_1, "field 'tv1'", TextView.class);
   }
 
   /**

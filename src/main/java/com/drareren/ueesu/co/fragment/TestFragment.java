@@ -16,7 +16,7 @@ import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 
 import java.util.HashMap;
 
-import org.litepal.R;
+import com.drareren.ueesu.co.R;
 
 /**
  * Media picker screen. Four buttons open the picker for one picture, up to 9 pictures, up to 9
@@ -48,11 +48,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-    }
-
-    @Override
-    protected void setupViews() {
-        ((QMUITopBarLayout)this.getCachedView(com.drareren.ueesu.co.R.id.test_topbar)).o(R.string.app_name);
+        ((QMUITopBarLayout)this.getCachedView(com.drareren.ueesu.co.R.id.test_topbar)).setTitle(R.string.app_name);
         ((Button)this.getCachedView(com.drareren.ueesu.co.R.id.btn_image)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

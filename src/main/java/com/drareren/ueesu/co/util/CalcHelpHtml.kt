@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.text.Spanned
 import com.drareren.ueesu.co.App
-import com.qmuiteam.qmui.g.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import java.io.InputStream
 import java.net.URL
 
@@ -145,9 +145,9 @@ object CalcHelpHtml {
                 // If the content is not an InputStream, the cast throws ClassCastException, which
                 // is caught below and gives null.
                 `is` = URL(source).content as InputStream
-                val d = Drawable.createFromStream(`is`, "src")
-                // The target width is half of what e_2.h returns for the app instance.
-                val maxWidth = (e_2.h(App.getInstance()) / 2)
+                val d = Drawable.createFromStream(`is`, "src")!!
+                // The target width is half of what QMUIDisplayHelper.getScreenWidth returns for the app instance.
+                val maxWidth = (QMUIDisplayHelper.getScreenWidth(App.getInstance()) / 2)
                 // The height keeps the aspect ratio: maxWidth 540 with a 200x100 image gives 540 /
                 // 200 * 100 = 270. Float division matters here, because integer 540 / 200 would
                 // truncate to 2 and give 200.

@@ -2,7 +2,10 @@ package com.drareren.ueesu.co.util;
 
 import android.app.Application;
 
-import h.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -20,17 +23,17 @@ public class HttpConfig {
 
         // Connect, read and write each time out after 10 seconds.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new h.f.e.a(cookieCacheFile))
+                .cookieJar(new CookieStore(cookieCacheFile))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
 
-        p.m(okHttpClient);
-        p.p(true, true);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
 
-        h.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000, h.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
-        h.e_2.j("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }
