@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     /**
-     * The type value picks the display in initView. 0 reads HTML from the asset named by
+     * The type value picks the display in initViews. 0 reads HTML from the asset named by
      * model.context, 1 loads model.getContent() as an image, and any other value shows nothing.
      */
     public static void startWithDataModel(Context context, DataModel model, int type) {

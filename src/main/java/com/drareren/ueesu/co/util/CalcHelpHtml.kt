@@ -142,9 +142,9 @@ object CalcHelpHtml {
             // 从图片地址加载图片，宽度为屏幕宽度的一半并保持宽高比
             val `is`: InputStream
             try {
-                // If the content is not an InputStream, the cast throws ClassCastException, which
-                // is caught below and gives null.
-                `is` = URL(source).content as InputStream
+                // openStream gives the raw bytes; URL.content on the JVM turns image/* into an
+                // ImageProducer, not a stream.
+                `is` = URL(source).openStream()
                 val d = Drawable.createFromStream(`is`, "src")!!
                 // The target width is half of what QMUIDisplayHelper.getScreenWidth returns for the app instance.
                 val maxWidth = (QMUIDisplayHelper.getScreenWidth(App.getInstance()) / 2)
