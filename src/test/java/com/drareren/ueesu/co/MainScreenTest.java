@@ -11,12 +11,14 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareren.ueesu.co.activty.ArticleDetailActivity;
 import com.drareren.ueesu.co.adapter.HomeAdapter2;
 import com.drareren.ueesu.co.entity.DataModel;
 import com.drareren.ueesu.co.fragment.HomeFrament;
+import com.drareren.ueesu.co.fragment.MathQuestionTypeFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,5 +126,25 @@ public class MainScreenTest {
         Activity detail = open(intent);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.img).getVisibility());
         assertEquals("勾股定理", ((QMUITopBarLayout) detail.findViewById(R.id.topbar)).getTitleView().getText().toString());
+    }
+
+    @Test
+    public void leavingWhileListsLoadDoesNotCrash() throws Exception {
+        // the home and formula tabs read their assets in the background
+        Throwable home = TestSupport.leaveWhileAssetsHeld(() -> {
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+            ((QMUITabSegment) c.get().findViewById(R.id.tab_segment)).selectTab(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            c.destroy();
+        });
+        // the question types wait for the first copy of the database
+        TestSupport.freshDatabase();
+        Throwable types = TestSupport.leaveWhileAssetsHeld(() -> {
+            ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MathQuestionTypeFragment()).commitNow();
+            c.destroy();
+        });
+        assertNull(home);
+        assertNull(types);
     }
 }

@@ -28,8 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
@@ -55,6 +60,19 @@ public class QuestionTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Open files of this process that are the database: one for each open connection. */
+    private static long openDatabaseFiles() throws IOException {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).toString().contains("data10.db");
+                } catch (IOException e) {
+                    return false; // closed meanwhile
+                }
+            }).count();
+        }
     }
 
     private static Intent next(Activity a, Class<?> expected) {
@@ -143,7 +161,7 @@ public class QuestionTest {
     }
 
     @Test
-    public void daoRules() {
+    public void daoRules() throws IOException {
         // a later right answer clears the wrong flag; only collection 1 counts as collected
         QuestionDao.recordAnswer("5", 1);
         QuestionDao.recordAnswer("5", 0);
@@ -169,5 +187,8 @@ public class QuestionTest {
         assertEquals(6, titles.size());
         assertTrue(titles.contains("勾股定理"));
         assertEquals(2, QuestionDao.getFormulasByGrade("高中").size());
+
+        // each call closes its connection
+        assertEquals(0, openDatabaseFiles());
     }
 }

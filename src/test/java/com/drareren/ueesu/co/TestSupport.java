@@ -6,7 +6,13 @@ import android.os.Looper;
 
 import com.drareren.ueesu.co.ad.AdConfig;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +42,31 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Holds the app's assets while the screen is opened and left, so that its background readers
+     * wait; then lets them finish and returns the first error one of them threw, or null.
+     */
+    public static Throwable leaveWhileAssetsHeld(Runnable openAndLeave) throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        List<Thread> readers = new ArrayList<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        try {
+            synchronized (RuntimeEnvironment.getApplication().getAssets()) {
+                openAndLeave.run();
+                Thread.sleep(500); // till they reach the assets
+                for (Thread t : Thread.getAllStackTraces().keySet()) {
+                    if (!before.contains(t) && t.getState() == Thread.State.BLOCKED) readers.add(t);
+                }
+            }
+            for (Thread t : readers) t.join(10000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+        return thrown.isEmpty() ? null : thrown.get(0);
     }
 
     /** The next use of the database copies it anew from the assets. */

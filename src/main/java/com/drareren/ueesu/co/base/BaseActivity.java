@@ -52,6 +52,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Dismissed with the screen, so a late hideLoading from background work finds nothing left.
+        hideLoading();
+        super.onDestroy();
+    }
+
     public void showTip(View view, String msg) {
         Toast.makeText(view.getContext().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }

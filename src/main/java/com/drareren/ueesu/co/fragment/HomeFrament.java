@@ -110,7 +110,7 @@ public class HomeFrament extends AdFragment {
                 }.getType());
                 // selectedTab starts at 0, so all.json needs at least one entry in k.
                 String Name = tabModel.k[selectedTab];
-                requireActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 

@@ -88,9 +88,9 @@ public final class MathQuestionTypeFragment extends AdFragment {
 
             public final void loadTypes() {
                 List types = QuestionDao.getTypeSummaries("初中");
-                // requireActivity throws IllegalStateException if the fragment is detached before
-                // the query finishes.
-                requireActivity().runOnUiThread(new Runnable() {
+                // The activity kept at attach still takes the result if the fragment is detached
+                // before the query finishes.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         hideLoading();

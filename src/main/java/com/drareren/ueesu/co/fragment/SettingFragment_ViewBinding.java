@@ -18,8 +18,12 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * and qib_user_notice must stay non-private for these assignments.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
+    private SettingFragment target;
+
     @UiThread
     public SettingFragment_ViewBinding(final SettingFragment target, View view) {
+        this.target = target;
+
         target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         View noticeView = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
         target.qib_user_notice = Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
@@ -57,5 +61,10 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SettingFragment target = this.target;
+        this.target = null;
+
+        target.topBar = null;
+        target.qib_user_notice = null;
     }
 }

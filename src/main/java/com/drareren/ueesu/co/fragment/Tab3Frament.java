@@ -118,9 +118,9 @@ public class Tab3Frament extends AdFragment {
                 Tab3Model model = gson.fromJson(AssetReader.readAssetText("algebra.json"), new TypeToken<Tab3Model>() {
                 }.getType());
 
-                // Adapter data must change on the UI thread. requireActivity() throws
-                // IllegalStateException if the fragment is no longer attached when parsing ends.
-                requireActivity().runOnUiThread(new Runnable() {
+                // Adapter data must change on the UI thread. The activity kept at attach still
+                // takes the result if the fragment has been detached meanwhile.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Only the first 15 entries are shown. subList(0, 15) throws

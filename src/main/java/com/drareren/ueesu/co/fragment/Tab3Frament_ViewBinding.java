@@ -17,19 +17,28 @@ import com.drareren.ueesu.co.R;
  * they must be set before it runs.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
+  private Tab3Frament target;
+
   @UiThread
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    this.target = target;
+
     target.rv = Utils.findRequiredViewAsType(source, R.id.f0_rv_1, "field 'rv'", RecyclerView.class);
     target.rv2 = Utils.findRequiredViewAsType(source, R.id.f0_rv_2, "field 'rv2'", RecyclerView.class);
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.abc_t_1, "field 'tv1'", TextView.class);
   }
 
   /**
-   * Nothing is cleared here, so the fields keep their views after unbind.
+   * Clears the view fields, so the fragment keeps no views of a destroyed layout.
    */
   @Override
   @CallSuper
   public void unbind() {
+    Tab3Frament target = this.target;
+    this.target = null;
 
+    target.rv = null;
+    target.rv2 = null;
+    target.tv1 = null;
   }
 }

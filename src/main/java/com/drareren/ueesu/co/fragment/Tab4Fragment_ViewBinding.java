@@ -17,17 +17,26 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * must run first.
  */
 public class Tab4Fragment_ViewBinding implements Unbinder {
+  private Tab4Fragment target;
+
   @UiThread
   public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+    this.target = target;
+
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
   }
 
   /**
-   * Empty, so the bound views stay referenced after unbind.
+   * Clears the view fields, so the fragment keeps no views of a destroyed layout.
    */
   @Override
   @CallSuper
   public void unbind() {
+    Tab4Fragment target = this.target;
+    this.target = null;
+
+    target.list = null;
+    target.topbar = null;
   }
 }

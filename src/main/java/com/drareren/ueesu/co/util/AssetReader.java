@@ -16,9 +16,8 @@ public class AssetReader {
     public static String readAssetText(String name) {
         StringBuilder text = new StringBuilder();
 
-        try {
-            AssetManager assets = App.getInstance().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assets.open(name)));
+        AssetManager assets = App.getInstance().getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assets.open(name)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 text.append(line);
@@ -36,9 +35,8 @@ public class AssetReader {
     public static String readAssetTextBuffered(String name) {
         StringBuffer sb = new StringBuffer();
 
-        try {
-            InputStreamReader isr = new InputStreamReader(App.getInstance().getAssets().open(name));
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(App.getInstance().getAssets().open(name));
+                BufferedReader br = new BufferedReader(isr)) {
             String line;
 
             while ((line = br.readLine()) != null) {

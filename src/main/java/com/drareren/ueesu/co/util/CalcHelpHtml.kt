@@ -140,7 +140,7 @@ object CalcHelpHtml {
         override fun getDrawable(source: String?): Drawable? {
 
             // 从图片地址加载图片，宽度为屏幕宽度的一半并保持宽高比
-            val `is`: InputStream
+            var `is`: InputStream? = null
             try {
                 // openStream gives the raw bytes; URL.content on the JVM turns image/* into an
                 // ImageProducer, not a stream.
@@ -152,14 +152,15 @@ object CalcHelpHtml {
                 // 200 * 100 = 270. Float division matters here, because integer 540 / 200 would
                 // truncate to 2 and give 200.
                 d.setBounds(0, 0, maxWidth, (maxWidth.toFloat() / d.intrinsicWidth * d.intrinsicHeight).toInt())
-                // Closed only after createFromStream has read the image from it.
-                `is`.close()
 
                 return d
             } catch (e: Exception) {
                 // The error is only logged; the image is left without a drawable.
                 e.printStackTrace()
                 return null
+            } finally {
+                // Closed on every path, once createFromStream has read the image from it.
+                `is`?.close()
             }
         }
     }

@@ -35,15 +35,12 @@ public class QuestionDao {
     public static boolean isCollected(String id) {
         int collection = 0;
 
-        try {
-            SQLiteDatabase db = new QuestionDao().openDatabase();
-            Cursor cursor = db.rawQuery("select collection from question where id=?", new String[] { id });
+        try (SQLiteDatabase db = new QuestionDao().openDatabase();
+                Cursor cursor = db.rawQuery("select collection from question where id=?", new String[] { id })) {
 
             if (cursor.moveToFirst()) {
                 collection = cursor.getInt(0);
             }
-
-            cursor.close();
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -79,17 +76,14 @@ public class QuestionDao {
     public static List<MathQuestionModel> getCollectedQuestions() {
         List<MathQuestionModel> list = new ArrayList<>();
 
-        try {
-            SQLiteDatabase db = new QuestionDao().openDatabase();
-            Cursor cursor = db.rawQuery("select * from question where collection=1", null);
+        try (SQLiteDatabase db = new QuestionDao().openDatabase();
+                Cursor cursor = db.rawQuery("select * from question where collection=1", null)) {
 
             if (cursor.moveToFirst()) {
                 do {
                     list.add(readQuestion(cursor));
                 } while (cursor.moveToNext());
             }
-
-            cursor.close();
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -118,23 +112,22 @@ public class QuestionDao {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return list;
     }
 
     public static List<MathQuestionModel> getQuestionsByGradeAndTitle(String grade, String title) {
         List<MathQuestionModel> list = new ArrayList<>();
 
-        try {
-            SQLiteDatabase db = new QuestionDao().openDatabase();
-            Cursor cursor = db.rawQuery("select * from question where grade=? and title=?", new String[] { grade, title });
+        try (SQLiteDatabase db = new QuestionDao().openDatabase();
+                Cursor cursor = db.rawQuery("select * from question where grade=? and title=?", new String[] { grade, title })) {
 
             if (cursor.moveToFirst()) {
                 do {
                     list.add(readQuestion(cursor));
                 } while (cursor.moveToNext());
             }
-
-            cursor.close();
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -149,10 +142,9 @@ public class QuestionDao {
     public static List<MathQuestionTypeModel> getTypeSummaries(String grade) {
         List<MathQuestionTypeModel> list = new ArrayList<>();
 
-        try {
-            SQLiteDatabase db = new QuestionDao().openDatabase();
-            Cursor cursor =
-                    db.rawQuery("select title,sum(done),count(*) a from question where grade=? group by title order by a desc", new String[] { grade });
+        try (SQLiteDatabase db = new QuestionDao().openDatabase();
+                Cursor cursor =
+                        db.rawQuery("select title,sum(done),count(*) a from question where grade=? group by title order by a desc", new String[] { grade })) {
 
             if (cursor.moveToFirst()) {
                 do {
@@ -164,8 +156,6 @@ public class QuestionDao {
                     list.add(model);
                 } while (cursor.moveToNext());
             }
-
-            cursor.close();
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -179,17 +169,14 @@ public class QuestionDao {
     public static List<MathQuestionModel> getWrongQuestions() {
         List<MathQuestionModel> list = new ArrayList<>();
 
-        try {
-            SQLiteDatabase db = new QuestionDao().openDatabase();
-            Cursor cursor = db.rawQuery("select * from question where wrong=1", null);
+        try (SQLiteDatabase db = new QuestionDao().openDatabase();
+                Cursor cursor = db.rawQuery("select * from question where wrong=1", null)) {
 
             if (cursor.moveToFirst()) {
                 do {
                     list.add(readQuestion(cursor));
                 } while (cursor.moveToNext());
             }
-
-            cursor.close();
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -202,8 +189,7 @@ public class QuestionDao {
      * getCollectedQuestions. An unknown id updates no row.
      */
     public static void setCollected(String id, int collection) {
-        try {
-            SQLiteDatabase db = new QuestionDao().openDatabase();
+        try (SQLiteDatabase db = new QuestionDao().openDatabase()) {
             ContentValues values = new ContentValues();
             values.put("collection", collection);
 
@@ -218,8 +204,7 @@ public class QuestionDao {
      * getWrongQuestions, and later answers overwrite it.
      */
     public static void recordAnswer(String id, int wrong) {
-        try {
-            SQLiteDatabase db = new QuestionDao().openDatabase();
+        try (SQLiteDatabase db = new QuestionDao().openDatabase()) {
 
             ContentValues values = new ContentValues();
             values.put("done", "1");
@@ -242,10 +227,8 @@ public class QuestionDao {
             return SQLiteDatabase.openOrCreateDatabase(dir, null);
         } else {
             Log.d(TAG, "openDatabase: 不存在数据库");
-            try {
-                InputStream stream = App.getInstance().getAssets().open("database/" + "data10.db");
-                FileOutputStream fos = new FileOutputStream(dir);
-
+            try (InputStream stream = App.getInstance().getAssets().open("database/" + "data10.db");
+                    FileOutputStream fos = new FileOutputStream(dir)) {
                 int count = 0;
                 byte[] buffer = new byte[1024];
                 // Copies in 1 KB chunks until the stream is exhausted.
@@ -254,17 +237,15 @@ public class QuestionDao {
                 }
 
                 fos.flush();
-                fos.close();
-                stream.close();
-
-                // The second call finds the copied file and opens it. After an IOException the
-                // result is null.
-                return openDatabase();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partial copy is removed, so the next call copies again. The result is null.
+                dir.delete();
+                return null;
             }
 
-            return null;
+            // The second call finds the copied file and opens it.
+            return openDatabase();
         }
     }
 }
