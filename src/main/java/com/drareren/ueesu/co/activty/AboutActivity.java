@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -14,21 +15,21 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class AboutActivity extends BaseActivity {
 
-    @BindView(2131231341)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView(2131231425)
+    @BindView(R.id.version)
     TextView version;
 
     @Override
     protected int getLayoutId() {
-        return 2131427356;
+        return R.layout.activity_about;
     }
 
     @Override
     protected void initViews() {
         topBar.setTitle("关于我们");
-        topBar.addLeftImageButton(2131492865, 2131231342).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.icon_back, R.id.topbar_left_back).setOnClickListener(this::onBackClick);
         version.setText("V1.2.4");
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.drareren.ueesu.co.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -22,8 +23,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source,  2131231341, "field 'topBar'", QMUITopBarLayout.class);
-    target.version = Utils.findRequiredViewAsType(source, 2131231425, "field 'version'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source,  R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
   }
 
   @Override

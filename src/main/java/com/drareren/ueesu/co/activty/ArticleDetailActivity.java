@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.ad.AdActivity;
 import com.drareren.ueesu.co.entity.DataModel;
 import com.drareren.ueesu.co.entity.Tab3SubModel;
@@ -27,21 +28,21 @@ import org.jsoup.select.Elements;
  */
 public class ArticleDetailActivity extends AdActivity {
 
-    @BindView(2131231341)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView(2131231441)
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
-    @BindView(2131230809)
+    @BindView(R.id.banner_view)
     ViewGroup bannerView;
 
-    @BindView(2131230990)
+    @BindView(R.id.img)
     ImageView img;
 
     @Override
     protected int getLayoutId() {
-        return 2131427519;
+        return R.layout.activity_article_detail;
     }
 
     /**
@@ -63,7 +64,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.addLeftImageButton(2131492865, 2131231342).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.icon_back, R.id.topbar_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.view.ProgressWebView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -24,10 +25,10 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, 2131231341, "field 'topBar'", QMUITopBarLayout.class);
-    target.webView = Utils.findRequiredViewAsType(source, 2131231441, "field 'webView'", ProgressWebView.class);
-    target.bannerView = Utils.findRequiredViewAsType(source, 2131230809, "field 'bannerView'", ViewGroup.class);
-    target.img = Utils.findRequiredViewAsType(source, 2131230990, "field 'img'", ImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", ViewGroup.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.ad.AdActivity;
 import com.drareren.ueesu.co.adapter.Tab2Adapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,17 +18,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class DaTiActivity extends AdActivity {
 
-    @BindView(2131231339)
+    @BindView(R.id.top_bar)
     QMUITopBarLayout topBar;
 
-    @BindView(2131231223)
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private Tab2Adapter adapter;
 
     @Override
     protected int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_da_ti;
     }
 
     @Override
@@ -38,7 +39,7 @@ public class DaTiActivity extends AdActivity {
         rv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         adapter = new Tab2Adapter();
         rv.setAdapter(adapter);
-        adapter.addChildClickViewIds(2131230731);
+        adapter.addChildClickViewIds(R.id.tv_start);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {});
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.drareren.ueesu.co.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -21,8 +22,8 @@ public class DaTiActivity_ViewBinding implements Unbinder {
   public DaTiActivity_ViewBinding(DaTiActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, 2131231339, "field 'topBar'", QMUITopBarLayout.class);
-    target.rv = Utils.findRequiredViewAsType(source, 2131231223, "field 'rv'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

@@ -6,26 +6,27 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.base.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView(2131231341)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView(2131230933)
+    @BindView(R.id.et_content)
     EditText etContent;
 
     @Override
     protected int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_feedback;
     }
 
     @Override
     protected void initViews() {
         topBar.setTitle("建议反馈");
-        topBar.addLeftImageButton(2131492865, 2131231342).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.icon_back, R.id.topbar_left_back).setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View v) {
@@ -36,11 +37,11 @@ public class FeedbackActivity extends BaseActivity {
      * Submit shows a tip, clears the text and closes the screen. Nothing here reads etContent
      * before it is cleared.
      */
-    @OnClick({2131230826})
+    @OnClick({R.id.btn_submit})
     public void onViewClick(View v) {
         int id = v.getId();
         switch (id) {
-            case 2131230826:
+            case R.id.btn_submit:
                 showTip(etContent, "提交成功");
                 etContent.setText("");
                 finish();

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.drareren.ueesu.co.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
@@ -24,10 +25,10 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.findRequiredViewAsType(source, 2131231341, "field 'topBar'", QMUITopBarLayout.class);
-    target.etContent = Utils.findRequiredViewAsType(source, 2131230933, "field 'etContent'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, 2131230826, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClick'");
     submitView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one double tap does not run
     // onViewClick twice.

@@ -21,6 +21,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.App;
 import com.drareren.ueesu.co.MainActivity;
 import com.drareren.ueesu.co.ad.AdActivity;
@@ -44,10 +45,10 @@ import rxhttp.wrapper.param.RxHttpFormParam;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView(2131231268)
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
-    @BindView(2131231368)
+    @BindView(R.id.tv_record_number)
     TextView tvRecordNumber;
 
     /**
@@ -58,7 +59,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_launcher;
     }
 
     @Override
@@ -108,7 +109,7 @@ public class LauncherActivity extends BaseActivity {
     // 初始化友盟
     private void initUmeng() {
         // 初始化SDK基本信息
-        UMConfigure.init(this, AdConfig.umengId, getString(2131689509), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, AdConfig.umengId, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
         // 设置页面收集模式为自动
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
@@ -227,7 +228,7 @@ public class LauncherActivity extends BaseActivity {
      */
     private void requestAdConfig() {// 请求广告配置接口
         RxHttpFormParam request = RxHttp.postForm("api/queryAdIdByPackage");
-        request.add("packageName", "com.drareren.ueesu.co." + App.getInstance().getString(2131689509));
+        request.add("packageName", "com.drareren.ueesu.co." + App.getInstance().getString(R.string.channel));
         ((RxHttpFormParam) request)
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
@@ -246,7 +247,7 @@ public class LauncherActivity extends BaseActivity {
                             AdConfig.setFeedCodeId(model.getFeedCodeId());
                             AdConfig.setBannerCodeId600x150(model.getBannerCodeId_600x150());
                             AdConfig.setSplashCodeIdOther(model.getSplashCodeId_other());
-                            String channel = App.getInstance().getString(2131689509);
+                            String channel = App.getInstance().getString(R.string.channel);
                             // 当前版本与该渠道配置的版本一致时关闭广告
                             switch (channel) {
                                 // Ads go off when the configured version for this channel equals

@@ -10,6 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.drareren.ueesu.co.R;
+
 /**
  * Binds the splash container and the record-number text for LauncherActivity. Both views are
  * required.
@@ -21,8 +23,8 @@ public class LauncherActivity_ViewBinding implements Unbinder {
   public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
     this.target = target;
 
-    target.mSplashContainer = Utils.findRequiredViewAsType(source, 2131231268, "field 'mSplashContainer'", FrameLayout.class);
-    target.tvRecordNumber = Utils.findRequiredViewAsType(source, 2131231368, "field 'tvRecordNumber'", TextView.class);
+    target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    target.tvRecordNumber = Utils.findRequiredViewAsType(source, R.id.tv_record_number, "field 'tvRecordNumber'", TextView.class);
   }
 
   @Override

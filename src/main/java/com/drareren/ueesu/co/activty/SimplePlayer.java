@@ -35,7 +35,7 @@ public class SimplePlayer extends AdActivity {
         String title = this.getIntent().getStringExtra("title");
         String rawId = this.getIntent().getStringExtra("rawId");
         topBar.setTitle(title);
-        topBar.addLeftImageButton(2131492865, 2131231342)
+        topBar.addLeftImageButton(R.mipmap.icon_back, R.id.topbar_left_back)
                 .setOnClickListener(this::onBackClicked);
         videoPlayer.setPlayerType(222);
         videoPlayer.setUp(rawId, null);

@@ -1,6 +1,7 @@
 package com.drareren.ueesu.co.entity;
 
 import com.drareren.ueesu.co.App;
+import com.drareren.ueesu.co.R;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -37,8 +38,7 @@ public final class ChannelIdConfig {
      * would throw. Each call looks the name up again; nothing is cached.
      */
     public static final Integer getValue() {
-        // 2131689509: channel name string resource
-        return values.get(App.getInstance().getString(2131689509));
+        return values.get(App.getInstance().getString(R.string.channel));
     }
 
 }

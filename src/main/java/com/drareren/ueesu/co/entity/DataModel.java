@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.drareren.ueesu.co.R;
+
 import org.litepal.crud.LitePalSupport;
 
 /**
@@ -73,13 +75,13 @@ public class DataModel extends LitePalSupport implements Serializable {
      */
     public static List<DataModel> getDatas() {
         List<DataModel> list = new ArrayList<>();
-        list.add(new DataModel(2131492872, "初中函数的基本公式", "数学基础函数公式大全", 2131492912, "jibengongshi/text1.txt"));
-        list.add(new DataModel(2131492930, "初中三角函数公式","数学三角函数公式大全", 2131492913, "jibengongshi/text2.txt"));
-        list.add(new DataModel(2131492933, "初中数学坐标系","数学多类坐标系大全", 2131492914, "jibengongshi/text3.txt"));
-        list.add(new DataModel(2131492932, "π(数学常数)","π的计算公式", 2131492915, "jibengongshi/text4.txt"));
-        list.add(new DataModel(2131492956, "初中统计学公式","数学统计公式大全", 2131492916, "jibengongshi/text5.txt"));
-        list.add(new DataModel(2131492931, "初中数列计算公式","数列计算公式大全", 2131492917, "jibengongshi/text6.txt"));
-        list.add(new DataModel(2131492871, "初中概率学公式","概率学公式大全", 2131492918, "jibengongshi/text7.txt"));
+        list.add(new DataModel(R.mipmap.card_pic_1, "初中函数的基本公式", "数学基础函数公式大全", R.mipmap.card_go_1, "jibengongshi/text1.txt"));
+        list.add(new DataModel(R.mipmap.card_pic_2, "初中三角函数公式","数学三角函数公式大全", R.mipmap.card_go_2, "jibengongshi/text2.txt"));
+        list.add(new DataModel(R.mipmap.card_pic_3, "初中数学坐标系","数学多类坐标系大全", R.mipmap.card_go_3, "jibengongshi/text3.txt"));
+        list.add(new DataModel(R.mipmap.card_pic_4, "π(数学常数)","π的计算公式", R.mipmap.card_go_4, "jibengongshi/text4.txt"));
+        list.add(new DataModel(R.mipmap.card_pic_5, "初中统计学公式","数学统计公式大全", R.mipmap.card_go_5, "jibengongshi/text5.txt"));
+        list.add(new DataModel(R.mipmap.card_pic_6, "初中数列计算公式","数列计算公式大全", R.mipmap.card_go_6, "jibengongshi/text6.txt"));
+        list.add(new DataModel(R.mipmap.card_pic_7, "初中概率学公式","概率学公式大全", R.mipmap.card_go_7, "jibengongshi/text7.txt"));
         return list;
     }
 
@@ -88,10 +90,10 @@ public class DataModel extends LitePalSupport implements Serializable {
      */
     public static List<DataModel> getData() {
         List<DataModel> list = new ArrayList<>();
-        list.add(new DataModel(2131492876, "jibengongshi/a1.txt"));
-        list.add(new DataModel(2131492874, "jibengongshi/a2.txt"));
-        list.add(new DataModel(2131492875, "jibengongshi/a3.txt"));
-        list.add(new DataModel(2131492873, "jibengongshi/a4.txt"));
+        list.add(new DataModel(R.mipmap.banner_a1, "jibengongshi/a1.txt"));
+        list.add(new DataModel(R.mipmap.banner_a2, "jibengongshi/a2.txt"));
+        list.add(new DataModel(R.mipmap.banner_a3, "jibengongshi/a3.txt"));
+        list.add(new DataModel(R.mipmap.banner_a4, "jibengongshi/a4.txt"));
         return list;
     }
 

@@ -35,7 +35,7 @@ public final class MathQuestionTypeFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427397;
+        return R.layout.fragment_math_question_type;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427396;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -36,12 +36,12 @@ public class SettingFragment extends BaseFragment {
         // values.
         qib_user_notice.setVisibility(View.GONE);
         if (AdPreferences.isPersonalRecommendEnabled()) {
-            qib_user_notice.setImageResource(2131492909);
+            qib_user_notice.setImageResource(R.mipmap.icon_recommend_on);
         } else {
-            qib_user_notice.setImageResource(2131492908);
+            qib_user_notice.setImageResource(R.mipmap.icon_recommend_off);
         }
 
-        if ("vivo".equals(getString(2131689509)) || "xiaomi".equals(getString(2131689509)) || "baidu".equals(getString(2131689509))) {
+        if ("vivo".equals(getString(R.string.channel)) || "xiaomi".equals(getString(R.string.channel)) || "baidu".equals(getString(R.string.channel))) {
             qib_user_notice.setVisibility(View.VISIBLE);
         } else {
             qib_user_notice.setVisibility(View.GONE);
@@ -69,11 +69,11 @@ public class SettingFragment extends BaseFragment {
             // The icon and the stored flag flip together, so the icon always shows the saved
             // state. The toast confirms the new state.
             if (AdPreferences.isPersonalRecommendEnabled()) {
-                qib_user_notice.setImageResource(2131492908);
+                qib_user_notice.setImageResource(R.mipmap.icon_recommend_off);
                 AdPreferences.setPersonalRecommendEnabled(false);
                 Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
             } else {
-                qib_user_notice.setImageResource(2131492909);
+                qib_user_notice.setImageResource(R.mipmap.icon_recommend_on);
                 AdPreferences.setPersonalRecommendEnabled(true);
                 Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
             }
