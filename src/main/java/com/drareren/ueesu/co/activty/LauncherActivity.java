@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -159,8 +158,6 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadSplashAd2() {
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int screenWidth = AdSizeUtils.getScreenWidth(this);
         int screenHeight = AdSizeUtils.getScreenHeight(this);
         float expressWidth = AdSizeUtils.getExpressWidth(this);
@@ -229,7 +226,7 @@ public class LauncherActivity extends BaseActivity {
     private void requestAdConfig() {// 请求广告配置接口
         RxHttpFormParam request = RxHttp.postForm("api/queryAdIdByPackage");
         request.add("packageName", "com.drareren.ueesu.co." + App.getInstance().getString(R.string.channel));
-        ((RxHttpFormParam) request)
+        request
                 .asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {

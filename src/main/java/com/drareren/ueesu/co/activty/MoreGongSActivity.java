@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken;
 import com.drareren.ueesu.co.R;
 import com.drareren.ueesu.co.ad.AdActivity;
 import com.drareren.ueesu.co.entity.Tab3Model;
-import com.drareren.ueesu.co.entity.Tab3SubModel;
 import com.drareren.ueesu.co.util.AssetReader;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -43,7 +42,7 @@ public class MoreGongSActivity extends AdActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ArticleDetailActivity.startWithSubModel(mContext, (Tab3SubModel) MoreGongSActivity.this.adapter.getItem(position));
+                ArticleDetailActivity.startWithSubModel(mContext, MoreGongSActivity.this.adapter.getItem(position));
             }
         });
         loadData();
@@ -72,11 +71,10 @@ public class MoreGongSActivity extends AdActivity {
                             }.getType());
                 }
 
-                Tab3Model finalXx = xx;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.setList(finalXx.list);
+                        adapter.setList(xx.list);
                     }
                 });
             }

@@ -1,6 +1,5 @@
 package com.drareren.ueesu.co.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -46,18 +45,15 @@ public final class MathQuestionTypeFragment extends AdFragment {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                MathQuestionActivity.Companion companion = MathQuestionActivity.Companion;
-                Context context = mContext;
                 // "初中" must match the grade passed to getTypeSummaries, so the question screen
                 // shows the same grade as this list.
-                companion.start(context, "初中", mAdapter.getItem(i));
+                MathQuestionActivity.Companion.start(mContext, "初中", mAdapter.getItem(i));
             }
         });
 
         RecyclerView recycler_math_question_type = (RecyclerView) _$_findCachedViewById(R.id.recycler_math_question_type);
         recycler_math_question_type.setLayoutManager(new LinearLayoutManager(mContext));
-        RecyclerView recycler_math_question_type2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_math_question_type);
-        recycler_math_question_type2.setAdapter(mAdapter);
+        recycler_math_question_type.setAdapter(mAdapter);
 
         ((TextView) _$_findCachedViewById(R.id.tv_more)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,11 +45,10 @@ public class Tab4Fragment extends AdFragment {
             public void onClick(View v) {
                 // mediaLauncher is read at tap time. The registration below sets it before any tap
                 // can happen.
-                ActivityResultLauncher<MediaPickerParameter> launcher = mediaLauncher;
                 MediaPickerParameter config = new MediaPickerParameter();
                 config.picture();
                 config.requestCode(1);
-                launcher.launch(config);
+                mediaLauncher.launch(config);
 
             }
         });

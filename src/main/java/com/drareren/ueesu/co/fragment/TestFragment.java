@@ -2,7 +2,6 @@ package com.drareren.ueesu.co.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -10,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.drareren.ueesu.co.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.data.MediaPickerResult;
-import com.quexin.pickmedialib.entity.MediaModel;
 import com.quexin.pickmedialib.entity.MediaPickerParameter;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 
@@ -43,13 +41,13 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return com.drareren.ueesu.co.R.layout.fragment_test;
+        return R.layout.fragment_test;
     }
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout)this.getCachedView(com.drareren.ueesu.co.R.id.test_topbar)).setTitle(R.string.app_name);
-        ((Button)this.getCachedView(com.drareren.ueesu.co.R.id.btn_image)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.getCachedView(R.id.test_topbar)).setTitle(R.string.app_name);
+        this.getCachedView(R.id.btn_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // A tap before onAttach has registered the launcher is ignored.
@@ -65,7 +63,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button)this.getCachedView(com.drareren.ueesu.co.R.id.btn_images)).setOnClickListener(new View.OnClickListener() {
+        this.getCachedView(R.id.btn_images).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick( View it) {
                 ActivityResultLauncher launcher = getLauncher(TestFragment.this);
@@ -81,7 +79,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button)this.getCachedView(com.drareren.ueesu.co.R.id.btn_video)).setOnClickListener(new View.OnClickListener() {
+        this.getCachedView(R.id.btn_video).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick( View it) {
                 ActivityResultLauncher launcher = getLauncher(TestFragment.this);
@@ -95,7 +93,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button)this.getCachedView(com.drareren.ueesu.co.R.id.btn_audio)).setOnClickListener(new View.OnClickListener() {
+        this.getCachedView(R.id.btn_audio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick( View it) {
                 ActivityResultLauncher launcher = getLauncher(TestFragment.this);
@@ -123,38 +121,33 @@ public final class TestFragment extends BaseFragment {
                     // Code 1 shows the path of the first picked item. Codes 2 to 4 show a count.
                     // Any other code returns without a tip.
                     int type = result.getRequestCode();
-                    TestFragment fragmt;
                     QMUITopBarLayout topBar;
                     String msg;
 
                     switch (type) {
                         case 1:
-                            fragmt = TestFragment.this;
-                            topBar = (QMUITopBarLayout)fragmt.getCachedView(com.drareren.ueesu.co.R.id.test_topbar);
+                            topBar = (QMUITopBarLayout)getCachedView(R.id.test_topbar);
                             // Only the first entry's path is shown, even if more were returned.
-                            msg = ((MediaModel)result.getResultData().get(0)).getPath();
+                            msg = result.getResultData().get(0).getPath();
                         break;
                         case 2:
-                            fragmt = TestFragment.this;
-                            topBar = (QMUITopBarLayout)fragmt.getCachedView(com.drareren.ueesu.co.R.id.test_topbar);
+                            topBar = (QMUITopBarLayout)getCachedView(R.id.test_topbar);
                             // For example, picking 3 images shows "选择了3张图片".
                             msg = "选择了" + result.getResultData().size() + "张图片";
                         break;
                         case 3:
-                            fragmt = TestFragment.this;
-                            topBar = (QMUITopBarLayout)fragmt.getCachedView(com.drareren.ueesu.co.R.id.test_topbar);
+                            topBar = (QMUITopBarLayout)getCachedView(R.id.test_topbar);
                             msg = "选择了" + result.getResultData().size() + "个视频";
                             break;
                         case 4:
-                            fragmt = TestFragment.this;
-                            topBar = (QMUITopBarLayout)fragmt.getCachedView(com.drareren.ueesu.co.R.id.test_topbar);
+                            topBar = (QMUITopBarLayout)getCachedView(R.id.test_topbar);
                             msg = "选择了" + result.getResultData().size() + "个音频";
                             break;
                         default:
                             return;
                     }
 
-                    TestFragment.showResultText(fragmt, (View)topBar, msg);
+                    TestFragment.showResultText(TestFragment.this, topBar, msg);
                 }
 
             }
@@ -173,10 +166,7 @@ public final class TestFragment extends BaseFragment {
      */
     public void clearViewCache() {
         if (this.viewCache != null) {
-            HashMap map = this.viewCache;
-            if (map != null) {
-                map.clear();
-            }
+            this.viewCache.clear();
         }
 
     }

@@ -13,10 +13,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 public class HttpConfig {
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void initNetwork(Application application) {
         // Cookies and the response cache both live under the external cache directory.
         File cookieCacheFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
