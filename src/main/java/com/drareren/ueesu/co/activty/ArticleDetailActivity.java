@@ -71,22 +71,22 @@ public class ArticleDetailActivity extends AdActivity {
             }
         });
         // The model2 and type extras are checked independently. A launch through startWithSubModel
-        // has no "type" extra, so position is -1 and the switch below does nothing.
+        // has no "type" extra, so type is -1 and the switch below does nothing.
         Tab3SubModel subModel = (Tab3SubModel) getIntent().getSerializableExtra("model2");
         if (subModel != null) {
             topBar.setTitle(subModel.name);
-            String json = subModel.des;
+            String html = subModel.des;
             img.setVisibility(View.GONE);
-            loadContent(json);
+            loadContent(html);
         }
-        int position = getIntent().getIntExtra("type", -1);
+        int type = getIntent().getIntExtra("type", -1);
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        switch (position) {
+        switch (type) {
             case 0:
                 topBar.setTitle("详情");
-                String json = AssetReader.readAssetTextBuffered(model.context);
+                String html = AssetReader.readAssetTextBuffered(model.context);
                 img.setVisibility(View.GONE);
-                loadContent(json);
+                loadContent(html);
                 break;
             case 1:
                 topBar.setTitle(model.getTitle());

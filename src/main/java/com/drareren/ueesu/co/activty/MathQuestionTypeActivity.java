@@ -45,7 +45,7 @@ public final class MathQuestionTypeActivity extends AdActivity {
         ((QMUITopBarLayout) findCachedView(R.id.qmuiTopBar)).addLeftBackImageButton().setOnClickListener(v -> finish());
 
         mSpUtils = new PreferenceStore(mContext, "MyGrade");
-        mGrade = mSpUtils.getString2(mGradeKey, "高中");
+        mGrade = mSpUtils.getString(mGradeKey, "高中");
 
         mAdapter = new MathQuestionTypeAdapter();
         mAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -56,17 +56,17 @@ public class MoreGongSActivity extends AdActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Tab3Model xx;
+                Tab3Model formulas;
                 int type = getIntent().getIntExtra("type", -1);
                 if (type != -1) {
                     Tab3Model model = new Gson()
                             .fromJson(AssetReader.readAssetText("all.json"), new TypeToken<Tab3Model>() {
                             }.getType());
-                    xx = new Gson()
+                    formulas = new Gson()
                             .fromJson(AssetReader.readAssetText(model.k[type] + ".json"), new TypeToken<Tab3Model>() {
                             }.getType());
                 } else {
-                    xx = new Gson()
+                    formulas = new Gson()
                             .fromJson(AssetReader.readAssetText("algebra.json"), new TypeToken<Tab3Model>() {
                             }.getType());
                 }
@@ -74,7 +74,7 @@ public class MoreGongSActivity extends AdActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.setList(xx.list);
+                        adapter.setList(formulas.list);
                     }
                 });
             }

@@ -109,7 +109,7 @@ public class HomeFrament extends AdFragment {
                 tabModel = gson.fromJson(json, new TypeToken<Tab3Model>() {
                 }.getType());
                 // selectedTab starts at 0, so all.json needs at least one entry in k.
-                String Name = tabModel.k[selectedTab];
+                String tabName = tabModel.k[selectedTab];
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -2,7 +2,6 @@ package com.drareren.ueesu.co.fragment;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,7 @@ import java.util.List;
  */
 public final class MathQuestionTypeFragment extends AdFragment {
     private MathQuestionTypeAdapter mAdapter;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -51,11 +50,11 @@ public final class MathQuestionTypeFragment extends AdFragment {
             }
         });
 
-        RecyclerView recycler_math_question_type = (RecyclerView) _$_findCachedViewById(R.id.recycler_math_question_type);
+        RecyclerView recycler_math_question_type = (RecyclerView) getCachedView(R.id.recycler_math_question_type);
         recycler_math_question_type.setLayoutManager(new LinearLayoutManager(mContext));
         recycler_math_question_type.setAdapter(mAdapter);
 
-        ((TextView) _$_findCachedViewById(R.id.tv_more)).setOnClickListener(new View.OnClickListener() {
+        getCachedView(R.id.tv_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 Intent intent = new Intent(mContext, MathQuestionTypeActivity.class);
@@ -115,9 +114,8 @@ public final class MathQuestionTypeFragment extends AdFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -126,18 +124,18 @@ public final class MathQuestionTypeFragment extends AdFragment {
      * either before creation or after onDestroyView. An id missing from the layout caches null,
      * and because a null entry counts as a miss, it is searched again on every call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            View findViewById = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+            View findViewById = rootView.findViewById(i);
+            this.viewCache.put(i, findViewById);
             return findViewById;
         }
         return view;

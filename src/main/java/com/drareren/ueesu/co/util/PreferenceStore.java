@@ -23,7 +23,7 @@ public class PreferenceStore {
     /**
      * value is returned when key is absent.
      */
-    public String getString2(String key, String value) {
+    public String getString(String key, String value) {
         return getPreferences().getString(key, value);
     }
 }
