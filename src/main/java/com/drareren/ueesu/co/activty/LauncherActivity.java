@@ -29,6 +29,7 @@ import com.drareren.ueesu.co.ad.AdPreferences;
 import com.drareren.ueesu.co.ad.AdSizeUtils;
 import com.drareren.ueesu.co.base.BaseActivity;
 import com.drareren.ueesu.co.entity.AdConfigModel;
+import com.drareren.ueesu.co.entity.ApiConfig;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -224,7 +225,7 @@ public class LauncherActivity extends BaseActivity {
      * string resource.
      */
     private void requestAdConfig() {// 请求广告配置接口
-        RxHttpFormParam request = RxHttp.postForm("api/queryAdIdByPackage");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryAdIdByPackage);
         request.add("packageName", "com.drareren.ueesu.co." + App.getInstance().getString(R.string.channel));
         request
                 .asClass(AdConfigModel.class)

@@ -76,7 +76,7 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
         RxHttp
-                .postForm("api/getPolicyInfo")
+                .postForm(ApiConfig.getPolicyInfo)
                 .add("umengid", "com.drareren.ueesu.co")
                 .add("channelId", ChannelIdConfig.getValue())
                 .asClass(PolicyInfoModel.class)
@@ -111,7 +111,7 @@ public class PrivacyActivity extends BaseActivity {
     private void loadUserAgreement() {
         showLoading("加载中...");
         RxHttp
-                .postForm("api/getPolicyInfo")
+                .postForm(ApiConfig.getPolicyInfo)
                 .add("umengid", "com.drareren.ueesu.co.UserRule")
                 .add("channelId", ChannelIdConfig.getValue())
                 .asClass(PolicyInfoModel.class)
